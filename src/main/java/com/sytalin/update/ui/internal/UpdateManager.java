@@ -103,7 +103,7 @@ public class UpdateManager implements QUpdateManager {
             UpdateDescriptor updateDescriptor = UpdateChecker.getUpdateDescriptor(getUpdateURL(), ApplicationDisplayMode.GUI);
             UpdateDescriptorEntry entry = updateDescriptor.getPossibleUpdateEntry();
             
-            if (entry != null && isUpdateble(entry, context.getVersion())) {
+            if (entry != null && isUpdatable(entry, context.getVersion())) {
             	// The updater is launched on the event dispatch thread.
             	SwingUtilities.invokeLater(this::launchUpdater);
             } else {
@@ -133,7 +133,7 @@ public class UpdateManager implements QUpdateManager {
 	 * @param currentVersion 
 	 * @return
 	 */
-	private boolean isUpdateble(UpdateDescriptorEntry entry, String currentVersion){
+	private boolean isUpdatable(UpdateDescriptorEntry entry, String currentVersion){
 		String newVersion = entry.getNewVersion();
 		Version newerVersionObj = Version.parse(newVersion);
 		Version myVersionObj = Version.parse(currentVersion);
