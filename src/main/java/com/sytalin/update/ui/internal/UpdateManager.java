@@ -21,6 +21,7 @@ import com.subx.general.ui.iapi.UIUtilities;
 
 import java.io.IOException;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -109,7 +110,7 @@ public class UpdateManager implements QUpdateManager {
             } else {
             	if (!silent){
             		// If it's a manual update prompt user there's not update
-            		SOptionPane.showMessageDialog(context.getActiveWindow(), Messages.getString("UpdateManager.NoUpdateMsg"), UPDATE_TITLE, 1);
+            		SOptionPane.showMessageDialog(context.getActiveWindow(), Messages.getString("UpdateManager.NoUpdateMsg"), UPDATE_TITLE, JOptionPane.INFORMATION_MESSAGE);
             	}
             }
         } catch (UserCanceledException e) {
@@ -117,12 +118,12 @@ public class UpdateManager implements QUpdateManager {
         } catch (IOException e) {
             logger.warn("Exception while checking for updates", e);
             if (!silent) {
-            	SOptionPane.showMessageDialog(context.getActiveWindow(), Messages.getString("UpdateManager.UpdateErrorMsg"), UPDATE_TITLE, 1);
+            	SOptionPane.showMessageDialog(context.getActiveWindow(), Messages.getString("UpdateManager.UpdateErrorMsg"), UPDATE_TITLE, JOptionPane.INFORMATION_MESSAGE);
             }
         } catch (Error e) {
             logger.warn("Error is expected in development", e);
             if (!silent) {
-            	SOptionPane.showMessageDialog(context.getActiveWindow(), Messages.getString("UpdateManager.UpdateErrorMsg"), UPDATE_TITLE, 1);
+            	SOptionPane.showMessageDialog(context.getActiveWindow(), Messages.getString("UpdateManager.UpdateErrorMsg"), UPDATE_TITLE, JOptionPane.INFORMATION_MESSAGE);
             }
         }
 	}
