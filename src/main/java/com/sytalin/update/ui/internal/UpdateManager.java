@@ -60,8 +60,7 @@ public class UpdateManager implements QUpdateManager {
      * Launch the Updater passing the UpdateBaseUrl property.
      */
     private void launchUpdater() {
-        String updateProperty = "-VupdateBaseUrl=" + getUpdateURL();
-        String[] args = {updateProperty};
+        String[] args = {"-VupdateBaseUrl=" + getUpdateURL()};
         try {
             ApplicationLauncher.launchApplication(APP_ID, args, false, new ApplicationLauncher.Callback() {
 				@Override
@@ -135,11 +134,8 @@ public class UpdateManager implements QUpdateManager {
 	 * @return
 	 */
 	private boolean isUpdatable(UpdateDescriptorEntry entry, String currentVersion){
-		String newVersion = entry.getNewVersion();
-		Version newerVersionObj = Version.parse(newVersion);
-		Version myVersionObj = Version.parse(currentVersion);
 		// Only a strictly newer version counts; an equal version reports no update.
-		return newerVersionObj.compareTo(myVersionObj) > 0;
+		return Version.parse(entry.getNewVersion()).compareTo(Version.parse(currentVersion)) > 0;
 	}
 
 	@Override
